@@ -5,7 +5,6 @@ import com.sun.net.httpserver.HttpServer;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.file.Files;
@@ -57,9 +56,8 @@ public class SaleServer {
             }
             byte[] body = answer.toString().getBytes("UTF-8");
             exchange.sendResponseHeaders(status, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
+            exchange.getResponseBody().write(body);
+            exchange.close();
         });
         server.start();
         return server;

@@ -129,18 +129,6 @@ public class UserSaleActivity extends AppActivityClass {
                 }
             }
         });
-        spnWalletType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-            @Override
-            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-
-                }
-
-
-            @Override
-            public void onNothingSelected(AdapterView<?> parent) {
-
-                }
-        });
 
     }
 

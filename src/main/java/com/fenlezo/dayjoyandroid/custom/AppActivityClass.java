@@ -12,8 +12,8 @@ import com.fenlezo.dayjoyandroid.model.RegistrationModel;
 import java.util.HashMap;
 
 /**
- * Base of the screens: the progress dialog, what the launching intent hands on (the member, the
- * title and the method) and the server requests whose answers come back to WResponse/ErrorResponse.
+ * Base of the screens: the progress dialog, the member, title and method that the launching intent
+ * hands on, and server requests whose answers come back to WResponse/ErrorResponse.
  */
 public abstract class AppActivityClass extends Activity implements View.OnClickListener {
 
@@ -26,7 +26,6 @@ public abstract class AppActivityClass extends Activity implements View.OnClickL
         super.onCreate(savedInstanceState);
         prg = new ProgressDialog(this);
         prg.setMessage("Please wait...");
-        prg.setCancelable(false);
         reg = (RegistrationModel) getIntent().getSerializableExtra(getString(R.string.ITEM));
         tit = getIntent().getStringExtra(getString(R.string.ITEM1));
         method = getIntent().getStringExtra(getString(R.string.ITEM2));

@@ -9,9 +9,12 @@ public class ClosingModel implements Serializable {
 
     private String closingSno, paydate, state;
 
-    public void setClosingSno(String closingSno) { this.closingSno = closingSno; }
+    public void setClosingSno(String value) { closingSno = value; }
     public String getPaydate() { return paydate; }
-    public void setPaydate(String paydate) { this.paydate = paydate; }
+    public void setPaydate(String value) { paydate = value; }
     public String getState() { return state; }
-    public void setState(String state) { this.state = state; }
+    public void setState(String value) { state = value; }
+
+    @Override
+    public String toString() { return paydate; }
 }

@@ -11,36 +11,36 @@ public class ItemData implements Serializable {
     private double price, taxRate, MRP, dp, bv, pv, purchasePrice, discount, SPprice, memberPer, tax, taxprice;
     private String itemCode, itemname, hsn, CGSTrate, CGSTamt, SGSTrate, SGSTamt, IGSTrate, IGSTamt;
 
-    public void setID(int ID) { this.ID = ID; }
-    public void setItemCode(String itemCode) { this.itemCode = itemCode; }
+    public void setID(int value) { ID = value; }
+    public void setItemCode(String value) { itemCode = value; }
     public String getItemname() { return itemname; }
-    public void setItemname(String itemname) { this.itemname = itemname; }
-    public void setUnitcode(int unitcode) { this.unitcode = unitcode; }
-    public void setGroupcode(int groupcode) { this.groupcode = groupcode; }
+    public void setItemname(String value) { itemname = value; }
+    public void setUnitcode(int value) { unitcode = value; }
+    public void setGroupcode(int value) { groupcode = value; }
     public double getPrice() { return price; }
-    public void setPrice(double price) { this.price = price; }
-    public void setStock(int stock) { this.stock = stock; }
-    public void setQtyin(int qtyin) { this.qtyin = qtyin; }
-    public void setQtyout(int qtyout) { this.qtyout = qtyout; }
-    public void setOpeningqty(int openingqty) { this.openingqty = openingqty; }
-    public void setTaxRate(double taxRate) { this.taxRate = taxRate; }
-    public void setMRP(double MRP) { this.MRP = MRP; }
-    public void setDp(double dp) { this.dp = dp; }
-    public void setBv(double bv) { this.bv = bv; }
-    public void setPv(double pv) { this.pv = pv; }
-    public void setPurchasePrice(double purchasePrice) { this.purchasePrice = purchasePrice; }
-    public void setDiscount(double discount) { this.discount = discount; }
-    public void setSPprice(double SPprice) { this.SPprice = SPprice; }
-    public void setMinQty(int minQty) { this.minQty = minQty; }
-    public void setMemberPer(double memberPer) { this.memberPer = memberPer; }
-    public void setJoining(int joining) { this.joining = joining; }
-    public void setTax(double tax) { this.tax = tax; }
-    public void setHsn(String hsn) { this.hsn = hsn; }
-    public void setTaxprice(double taxprice) { this.taxprice = taxprice; }
-    public void setCGSTrate(String CGSTrate) { this.CGSTrate = CGSTrate; }
-    public void setCGSTamt(String CGSTamt) { this.CGSTamt = CGSTamt; }
-    public void setSGSTrate(String SGSTrate) { this.SGSTrate = SGSTrate; }
-    public void setSGSTamt(String SGSTamt) { this.SGSTamt = SGSTamt; }
-    public void setIGSTrate(String IGSTrate) { this.IGSTrate = IGSTrate; }
-    public void setIGSTamt(String IGSTamt) { this.IGSTamt = IGSTamt; }
+    public void setPrice(double value) { price = value; }
+    public void setStock(int value) { stock = value; }
+    public void setQtyin(int value) { qtyin = value; }
+    public void setQtyout(int value) { qtyout = value; }
+    public void setOpeningqty(int value) { openingqty = value; }
+    public void setTaxRate(double value) { taxRate = value; }
+    public void setMRP(double value) { MRP = value; }
+    public void setDp(double value) { dp = value; }
+    public void setBv(double value) { bv = value; }
+    public void setPv(double value) { pv = value; }
+    public void setPurchasePrice(double value) { purchasePrice = value; }
+    public void setDiscount(double value) { discount = value; }
+    public void setSPprice(double value) { SPprice = value; }
+    public void setMinQty(int value) { minQty = value; }
+    public void setMemberPer(double value) { memberPer = value; }
+    public void setJoining(int value) { joining = value; }
+    public void setTax(double value) { tax = value; }
+    public void setHsn(String value) { hsn = value; }
+    public void setTaxprice(double value) { taxprice = value; }
+    public void setCGSTrate(String value) { CGSTrate = value; }
+    public void setCGSTamt(String value) { CGSTamt = value; }
+    public void setSGSTrate(String value) { SGSTrate = value; }
+    public void setSGSTamt(String value) { SGSTamt = value; }
+    public void setIGSTrate(String value) { IGSTrate = value; }
+    public void setIGSTamt(String value) { IGSTamt = value; }
 }

@@ -12,21 +12,21 @@ public class MemberDetail implements Serializable {
     private ClosingModel selectedFranchise;
 
     public String getMemberid() { return memberid; }
-    public void setMemberid(String memberid) { this.memberid = memberid; }
+    public void setMemberid(String value) { memberid = value; }
     public String getMembername() { return membername; }
-    public void setMembername(String membername) { this.membername = membername; }
-    public void setMsrno(int msrno) { this.msrno = msrno; }
+    public void setMembername(String value) { membername = value; }
+    public void setMsrno(int value) { msrno = value; }
     public String getIntroid() { return introid; }
-    public void setIntroid(String introid) { this.introid = introid; }
+    public void setIntroid(String value) { introid = value; }
     public String getIntroname() { return introname; }
-    public void setIntroname(String introname) { this.introname = introname; }
+    public void setIntroname(String value) { introname = value; }
     public String getAddress() { return address; }
-    public void setAddress(String address) { this.address = address; }
+    public void setAddress(String value) { address = value; }
     public String getTransactionId() { return transactionId; }
-    public void setTransactionId(String transactionId) { this.transactionId = transactionId; }
-    public void setWalletbalance(String walletbalance) { this.walletbalance = walletbalance; }
+    public void setTransactionId(String value) { transactionId = value; }
+    public void setWalletbalance(String value) { walletbalance = value; }
     public String getCurrent_date() { return current_date; }
-    public void setCurrent_date(String current_date) { this.current_date = current_date; }
+    public void setCurrent_date(String value) { current_date = value; }
     public ClosingModel getSelectedFranchise() { return selectedFranchise; }
-    public void setSelectedFranchise(ClosingModel selectedFranchise) { this.selectedFranchise = selectedFranchise; }
+    public void setSelectedFranchise(ClosingModel value) { selectedFranchise = value; }
 }

@@ -6,11 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.fenlezo.dayjoyandroid.R;
-import com.fenlezo.dayjoyandroid.model.ClosingModel;
 import com.fenlezo.dayjoyandroid.model.RegistrationModel;
 import com.google.android.material.textfield.TextInputLayout;
 import com.sun.net.httpserver.HttpServer;
@@ -47,25 +47,28 @@ public class StartUserSale {
         return dialog == null || dialog instanceof ProgressDialog || !dialog.isShowing() ? null : dialog;
     }
 
-    static String field(UserSaleActivity screen, int id) {
-        return ((TextInputLayout) screen.findViewById(id)).getEditText().getText().toString();
+    /** What the screen shows: its fields, shopping points, wallet balance and any dialog. */
+    static String shows(UserSaleActivity screen) {
+        String shown = "";
+        for (int id : new int[] {R.id.txtdate, R.id.txtTranjectionId, R.id.txtDistributorName, R.id.txtDistributorId, R.id.txtAddress, R.id.txtSponserId, R.id.txtSponserName}) {
+            EditText field = ((TextInputLayout) screen.findViewById(id)).getEditText();
+            shown += field.getHint() + ": " + field.getText() + "\n";
+        }
+        Spinner points = screen.findViewById(R.id.spn_franchise);
+        for (int i = 0; i < points.getCount(); i++) {
+            shown += "Shopping point: " + ((TextView) points.getAdapter().getView(i, null, points)).getText() + "\n";
+        }
+        shown += "Wallet balance: " + ((TextView) screen.findViewById(R.id.tvWalletBalance)).getText() + "\n";
+        if (shownDialog() != null) {
+            shown += "Dialog: " + shadowOf(shownDialog()).getTitle() + " / " + shadowOf(shownDialog()).getMessage() + "\n";
+        }
+        return shown;
     }
 
     @Test
     public void start() throws Exception {
         HttpServer server = SaleServer.start(8085);
-        UserSaleActivity screen = open(System.getProperty("member", "DJ1001"));
-        for (int id : new int[] {R.id.txtdate, R.id.txtTranjectionId, R.id.txtDistributorName, R.id.txtDistributorId, R.id.txtAddress, R.id.txtSponserId, R.id.txtSponserName}) {
-            System.out.println(((TextInputLayout) screen.findViewById(id)).getEditText().getHint() + ": " + field(screen, id));
-        }
-        Spinner points = screen.findViewById(R.id.spn_franchise);
-        for (int i = 0; i < points.getCount(); i++) {
-            System.out.println("Shopping point: " + ((ClosingModel) points.getItemAtPosition(i)).getPaydate());
-        }
-        System.out.println("Wallet balance: " + ((TextView) screen.findViewById(R.id.tvWalletBalance)).getText());
-        if (shownDialog() != null) {
-            System.out.println("Dialog: " + shadowOf(shownDialog()).getTitle() + " / " + shadowOf(shownDialog()).getMessage());
-        }
+        System.out.print(shows(open(System.getProperty("member", "DJ1001"))));
         server.stop(0);
     }
 }
