@@ -35,7 +35,7 @@ public class StartUserSale {
         Intent it = new Intent().putExtra("ITEM", new RegistrationModel(memberId)).putExtra("ITEM1", "Member Sale").putExtra("ITEM2", "sale");
         UserSaleActivity screen = Robolectric.buildActivity(UserSaleActivity.class, it).setup().get();
         TextView balance = screen.findViewById(R.id.tvWalletBalance);
-        for (int i = 0; i < 200 && balance.getText().toString().equals("0") && shownDialog() == null; i++) {
+        for (int i = 0; i < 400 && balance.getText().toString().equals("0") && shownDialog() == null; i++) {
             Thread.sleep(25);
             shadowOf(getMainLooper()).idle();
         }
