@@ -360,7 +360,7 @@ public class UserSaleActivity extends AppActivityClass {
     public void WResponse(String response, String Tag) {
         prg.dismiss();
         // Responses with other tags are ignored. If parsing fails, the balance text keeps its
-        // previous value.
+        // previous value and a parsing error is shown.
         if (Tag.equals("walletbalance")) {
             try {
                 JSONObject obj = new JSONObject(response);
@@ -368,7 +368,7 @@ public class UserSaleActivity extends AppActivityClass {
                 tvWalletBalance.setText(walletBalance);
 
             } catch (Exception ex) {
-
+                Util.showDialog(dthis,"Error in Data Parsing","Error");
             }
         }
     }
