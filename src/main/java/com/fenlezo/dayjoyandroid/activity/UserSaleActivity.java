@@ -71,16 +71,16 @@ public class UserSaleActivity extends AppActivityClass {
 
         dthis=this;
 
-        indate = (TextInputLayout)findViewById(R.id.txtdate);
-        inTranjectionId = (TextInputLayout)findViewById(R.id.txtTranjectionId);
-        inDistributorName = (TextInputLayout)findViewById(R.id.txtDistributorName);
-        inDistributorId = (TextInputLayout)findViewById(R.id.txtDistributorId);
-        inSponserId = (TextInputLayout)findViewById(R.id.txtSponserId);
-        inSponserName = (TextInputLayout)findViewById(R.id.txtSponserName);
-        inAddress = (TextInputLayout)findViewById(R.id.txtAddress);
-        spn_franchise =(Spinner)findViewById(R.id.spn_franchise);
-        spnWalletType =(Spinner)findViewById(R.id.spnWalletType);
-        tvWalletBalance =(TextView)findViewById(R.id.tvWalletBalance);
+        indate = findViewById(R.id.txtdate);
+        inTranjectionId = findViewById(R.id.txtTranjectionId);
+        inDistributorName = findViewById(R.id.txtDistributorName);
+        inDistributorId = findViewById(R.id.txtDistributorId);
+        inSponserId = findViewById(R.id.txtSponserId);
+        inSponserName = findViewById(R.id.txtSponserName);
+        inAddress = findViewById(R.id.txtAddress);
+        spn_franchise =findViewById(R.id.spn_franchise);
+        spnWalletType =findViewById(R.id.spnWalletType);
+        tvWalletBalance =findViewById(R.id.tvWalletBalance);
 
         txtdate =indate.getEditText();
         txtTranjectionId =inTranjectionId.getEditText();
@@ -102,7 +102,7 @@ public class UserSaleActivity extends AppActivityClass {
         txtdate.setText(formattedDate);
 
 
-        btnNext=(Button)findViewById(R.id.btnNext);
+        btnNext=findViewById(R.id.btnNext);
         btnNext.setOnClickListener(this);
 
         spnWalletType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -117,7 +117,7 @@ public class UserSaleActivity extends AppActivityClass {
             }
         });
 
-        cbUpgradeSale =(CheckBox) findViewById(R.id.cbUpgradeSale);
+        cbUpgradeSale =findViewById(R.id.cbUpgradeSale);
         cbUpgradeSale.setOnCheckedChangeListener(new CheckBox.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
